@@ -1,0 +1,12 @@
+package app.redeem;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler that performs no action of its own.
+ */
+public final class NoOpDialogListener implements DialogInterface.OnClickListener {
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+    }
+}

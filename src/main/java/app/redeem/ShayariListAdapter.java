@@ -1,0 +1,69 @@
+package app.redeem;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvebex.mbwala.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists shayari strings, and each row offers open, copy and share actions.
+ */
+public final class ShayariListAdapter extends RecyclerView.Adapter {
+    public Context context;
+    /**
+     * The caller's list is held directly, so any change to it needs a notify call on this adapter.
+     */
+    public ArrayList<String> items;
+
+    public final class ShayariViewHolder extends RecyclerView.ViewHolder {
+        public TextView copyButton;
+        public TextView shareButton;
+        public TextView textView;
+        public CardView cardView;
+
+        public ShayariViewHolder(View view) {
+            super(view);
+            this.textView = (TextView) view.findViewById(R.id.textView);
+            this.copyButton = (TextView) view.findViewById(R.id.copy);
+            this.shareButton = (TextView) view.findViewById(R.id.share);
+            this.cardView = (CardView) view.findViewById(R.id.card);
+            TextView textView2 = (TextView) view.findViewById(R.id.textView);
+        }
+    }
+
+    public ShayariListAdapter(ArrayList<String> arrayList, Context context) {
+        this.items = arrayList;
+        this.context = context;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ShayariViewHolder shayariViewHolder = (ShayariViewHolder) viewHolder;
+        shayariViewHolder.textView.setText(this.items.get(i));
+        // Listeners are recreated on every bind. Share captures i, while open and copy read the
+        // holder's text at click time.
+        shayariViewHolder.textView.setOnClickListener(new OpenShayariClickListener(this, shayariViewHolder));
+        shayariViewHolder.copyButton.setOnClickListener(new CopyClipClickListener(this, shayariViewHolder));
+        shayariViewHolder.shareButton.setOnClickListener(new ShareClickListener(this, i));
+        shayariViewHolder.cardView.setOnClickListener(new NoOpClickListener());
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        return new ShayariViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item, viewGroup, false));
+    }
+}

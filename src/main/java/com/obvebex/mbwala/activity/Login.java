@@ -1,0 +1,124 @@
+package com.obvebex.mbwala.activity;
+
+import account.UserInfo;
+
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.o;
+
+import com.obvebex.mbwala.R;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+
+import common.DataCipher;
+import common.DeviceInfo;
+
+import app.redeem.LoginResponseHandler;
+
+import json.JsonParams;
+import json.RequestBuilder;
+
+/**
+ * Login screen. The button hides itself, shows a progress bar and posts a login request, and
+ * LoginResponseHandler receives the reply.
+ */
+public class Login extends AppCompatActivity{
+
+    public Login self = this;
+
+    public Button loginButton;
+
+    public ProgressBar loadingBar;
+
+    public ProgressDialog pd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_login);
+
+        o.c(self);
+
+        loginButton = findViewById(R.id.__bt_login);
+
+        loadingBar = findViewById(R.id.__pb_login);
+
+        loginButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                loadingBar.setVisibility(View.VISIBLE);
+
+                loginButton.setVisibility(View.GONE);
+
+                // With no network the request is skipped, but the button stays hidden and the
+                // progress bar stays visible.
+                if (DeviceInfo.isNetworkAvailable(self)) {
+
+                    login();
+
+                }
+            }
+        });
+        TextView textView = (TextView) findViewById(R.id.TermsID);
+        textView.setOnClickListener(new TermsClickListener());
+
+        TextView textView1 = (TextView) findViewById(R.id.PolicyId);
+        textView1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    // Opens the policy URL from the string resource. ActivityNotFoundException is
+                    // caught when no installed app can open it.
+                    Intent intent=new Intent((Intent.ACTION_VIEW), Uri.parse((getString(R.string.Policy))));
+                    startActivity(intent);
+                }catch (ActivityNotFoundException e){
+                    Toast.makeText(Login.this, "No application can handle this request" + " Please install a webbrowser",  Toast.LENGTH_LONG).show();
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    private void login(){
+        pd = new ProgressDialog(self);
+        // The dialog cannot be cancelled, so the user cannot back out while the request is in
+        // flight. pd is a public field, so code outside this class can reach it.
+        pd.setCancelable(false);
+        pd.show();
+        pd.setContentView(R.layout.progress_duialouger);
+        pd.getWindow().setBackgroundDrawable(null);
+        final AsyncHttpClient client = new AsyncHttpClient();
+
+        RequestParams params = new RequestParams();
+
+        JsonParams data = (JsonParams) new RequestBuilder()
+                .toJsonParams(new DataCipher(self));
+
+        data.put("method_name", "login");
+        data.put("token", DeviceInfo.getToken(self));
+        // user_id comes from getAccountId here, not from getUserId as in the app-settings request.
+        data.put("user_id", UserInfo.getAccountId(self));
+        data.put("device_id", DeviceInfo.getDeviceId(self));
+        data.put("user_email", UserInfo.getUserEmail(self));
+        data.put("user_name", UserInfo.getUserName(self));
+        data.put("device_details", DeviceInfo.getDeviceDetails(self));
+
+        // The same encoding as the settings request: the full JSON string goes in the single
+        // "data" field.
+        params.put("data", DataCipher.encode(data.toString()));
+
+        client.post("https://backend.example/api.php", params, new LoginResponseHandler(Login.this));
+    }
+}

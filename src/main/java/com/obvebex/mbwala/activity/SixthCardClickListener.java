@@ -1,0 +1,17 @@
+package com.obvebex.mbwala.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class SixthCardClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public SixthCardClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        dialog.show();
+    }
+}
