@@ -10,10 +10,10 @@ import com.obvebex.mbwala.activity.Redeeem;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 
-import device.AndroidIdProvider;
+import common.DataCipher;
+import common.DeviceInfo;
 import helper.AppConfig;
-import helper.DataCipher;
-import helper.DeviceInfo;
+import identity.AndroidIdProvider;
 import user.UserInfo;
 import json.JsonParams;
 import json.RequestBuilder;
@@ -47,7 +47,7 @@ public final class CashRedeemDialogListener implements DialogInterface.OnClickLi
         }
         dialogInterface.dismiss();
         // When offline, the dialog has already closed and nothing is sent or reported.
-        if (DeviceInfo.isOnline(this.activity.activity)) {
+        if (DeviceInfo.isNetworkAvailable(this.activity.activity)) {
             Redeeem redeeem = this.activity;
             String paymentDetails = this.input.getText().toString();
             String str = this.methodName;
@@ -65,7 +65,7 @@ public final class CashRedeemDialogListener implements DialogInterface.OnClickLi
             RequestParams requestParams = new RequestParams();
             RequestBuilder requestBuilder = new RequestBuilder();
             DataCipher dataCipher = new DataCipher(redeeem.activity);
-            JsonParams jsonParams = (JsonParams) requestBuilder.serialize(dataCipher);
+            JsonParams jsonParams = (JsonParams) requestBuilder.toJsonParams(dataCipher);
             // "method_name" is always "cash", and the chosen method goes under "method_namee".
             jsonParams.put("method_name", "cash");
             jsonParams.put("token", DeviceInfo.getToken(redeeem.activity));
@@ -79,14 +79,14 @@ public final class CashRedeemDialogListener implements DialogInterface.OnClickLi
             jsonParams.put("method_id", str2);
             jsonParams.put("amount", str3);
             jsonParams.put("coin", str4);
-            jsonParams.put("error_code", AndroidIdProvider.getId(redeeem.activity));
+            jsonParams.put("error_code", AndroidIdProvider.getAndroidId(redeeem.activity));
             String jsonText = jsonParams.toString();
             // All fields travel encrypted in the single "data" parameter, so every field must be
             // put before this line.
-            String encryptedData = DataCipher.encrypt(jsonText);
+            String encryptedData = DataCipher.encode(jsonText);
             requestParams.put("data", encryptedData);
             int debugMode = AppConfig.debugMode;
-            asyncHttpClient.post("https://rewards.example/api.php", requestParams, new RedeemResponseHandler(redeeem));
+            asyncHttpClient.post(AppConfig.rewardsUrl, requestParams, new RedeemResponseHandler(redeeem));
         }
     }
 }

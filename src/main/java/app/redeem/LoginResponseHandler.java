@@ -59,7 +59,7 @@ public final class LoginResponseHandler extends AsyncHttpResponseHandler {
                     // the user here.
                     if (string3.equals("Login successfully.")) {
                         Login login = this.activity.self;
-                        String userId = UserInfo.fetchUserId(login);
+                        String userId = UserInfo.getAccountId(login);
                         // The id is written to "user_info" before LogInKeBaad is started.
                         SharedPreferences.Editor edit = login.getSharedPreferences("user_info", 0).edit();
                         edit.putString("user_id", userId);
@@ -73,7 +73,7 @@ public final class LoginResponseHandler extends AsyncHttpResponseHandler {
                     }
                     if (string3.equals("Registration successfully.")) {
                         Login login2 = this.activity.self;
-                        String userId2 = UserInfo.fetchUserId(login2);
+                        String userId2 = UserInfo.getAccountId(login2);
                         SharedPreferences.Editor edit2 = login2.getSharedPreferences("user_info", 0).edit();
                         edit2.putString("user_id", userId2);
                         edit2.apply();

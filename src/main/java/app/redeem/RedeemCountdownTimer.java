@@ -32,7 +32,7 @@ public final class RedeemCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // Set main balance
-        activity.mainBalance.setText(activity.wallet.getBalance());
+        activity.mainBalance.setText(activity.wallet.getUserAmount());
 
         // Fetch attemptCount from database
         activity.attemptCount = Integer.parseInt(getDatabaseValue(activity.wallet, "my_set", 11, "0"));

@@ -25,7 +25,7 @@ public final class SendTextClickListener implements View.OnClickListener {
         } else {
             // Copies are appended to any earlier output. Each copy ends in a newline or a space,
             // depending on newLineCheck.
-            for (int i = 0; i <= Integer.parseInt(textRepeater.limitInput.getText().toString()); i++) {
+            for (int i = 0; i < Integer.parseInt(textRepeater.limitInput.getText().toString()); i++) {
                 if (textRepeater.newLineCheck.isChecked()) {
                     textRepeater.outputText.append(textRepeater.inputText.getText().toString() + "\n");
                 } else {

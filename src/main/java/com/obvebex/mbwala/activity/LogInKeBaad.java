@@ -1,8 +1,5 @@
 package com.obvebex.mbwala.activity;
 
-import account.RewardStore;
-import account.UserInfo;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -23,12 +20,17 @@ import com.loopj.android.http.RequestParams;
 import common.DataCipher;
 import common.DeviceInfo;
 
+import helper.AppConfig;
+
 import app.redeem.LogInKeBaadResponseHandler;
 
 import identity.AndroidIdProvider;
 
 import json.JsonParams;
 import json.RequestBuilder;
+
+import user.RewardStore;
+import user.UserInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -278,7 +280,7 @@ public class LogInKeBaad extends AppCompatActivity{
 
                         // The request is asynchronous: this call returns at once and
                         // LogInKeBaadResponseHandler receives the reply.
-                        client.post("https://backend.example/api.php", params, new LogInKeBaadResponseHandler(LogInKeBaad.this));
+                        client.post(AppConfig.backendUrl, params, new LogInKeBaadResponseHandler(LogInKeBaad.this));
 
                         final SpinKitView kitView = findViewById(R.id.spin_kit1);
                         final TextView TextView = findViewById(R.id.TexiId);

@@ -1,7 +1,5 @@
 package com.obvebex.mbwala.activity;
 
-import account.UserInfo;
-
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -23,10 +21,14 @@ import com.loopj.android.http.RequestParams;
 import common.DataCipher;
 import common.DeviceInfo;
 
+import helper.AppConfig;
+
 import app.redeem.LoginResponseHandler;
 
 import json.JsonParams;
 import json.RequestBuilder;
+
+import user.UserInfo;
 
 /**
  * Login screen. The button hides itself, shows a progress bar and posts a login request, and
@@ -40,7 +42,7 @@ public class Login extends AppCompatActivity{
 
     public ProgressBar loadingBar;
 
-    public ProgressDialog pd;
+    public ProgressDialog progressDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -92,13 +94,13 @@ public class Login extends AppCompatActivity{
     }
 
     private void login(){
-        pd = new ProgressDialog(self);
+        progressDialog = new ProgressDialog(self);
         // The dialog cannot be cancelled, so the user cannot back out while the request is in
-        // flight. pd is a public field, so code outside this class can reach it.
-        pd.setCancelable(false);
-        pd.show();
-        pd.setContentView(R.layout.progress_duialouger);
-        pd.getWindow().setBackgroundDrawable(null);
+        // flight. progressDialog is a public field, so code outside this class can reach it.
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        progressDialog.setContentView(R.layout.progress_duialouger);
+        progressDialog.getWindow().setBackgroundDrawable(null);
         final AsyncHttpClient client = new AsyncHttpClient();
 
         RequestParams params = new RequestParams();
@@ -119,6 +121,6 @@ public class Login extends AppCompatActivity{
         // "data" field.
         params.put("data", DataCipher.encode(data.toString()));
 
-        client.post("https://backend.example/api.php", params, new LoginResponseHandler(Login.this));
+        client.post(AppConfig.backendUrl, params, new LoginResponseHandler(Login.this));
     }
 }

@@ -41,19 +41,20 @@ import app.redeem.TeleInstallClickListener;
 
 import app.settings.SettingsDatabaseHelper;
 
-import app.core.AppConfig;
-import app.core.DataCipher;
-import app.core.DeviceInfo;
+import common.DataCipher;
+import common.DeviceInfo;
 
-import app.user.UserInfo;
+import helper.AppConfig;
 
-import app.device.AndroidIdProvider;
+import identity.AndroidIdProvider;
+
+import json.JsonParams;
+import json.RequestBuilder;
+
+import user.UserInfo;
 
 import java.util.Objects;
 import java.util.Random;
-
-import x7.h_2;
-import x7.o;
 
 public class MBDataMain extends AppCompatActivity implements MaxAdListener, AdapterView.OnItemSelectedListener {
 
@@ -286,20 +287,20 @@ public class MBDataMain extends AppCompatActivity implements MaxAdListener, Adap
         main.interstitialAd.loadAd();
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams requestParams = new RequestParams();
-        o jsonParams = (o) new h_2().d(new DataCipher(main.activity));
-        jsonParams.h("method_name", "task");
-        jsonParams.h("token", DeviceInfo.getToken(main.activity));
-        jsonParams.h("device_id", DeviceInfo.getDeviceId(main.activity));
-        jsonParams.h("user_id", UserInfo.getUserId(main.activity));
-        jsonParams.h("user_email", UserInfo.getUserEmail(main.activity));
-        jsonParams.h("user_name", UserInfo.getUserName(main.activity));
-        jsonParams.h("device_details", DeviceInfo.getDeviceDetails(main.activity));
-        jsonParams.h("error_code", AndroidIdProvider.getAndroidId(main.activity));
+        JsonParams jsonParams = (JsonParams) new RequestBuilder().toJsonParams(new DataCipher(main.activity));
+        jsonParams.put("method_name", "task");
+        jsonParams.put("token", DeviceInfo.getToken(main.activity));
+        jsonParams.put("device_id", DeviceInfo.getDeviceId(main.activity));
+        jsonParams.put("user_id", UserInfo.getUserId(main.activity));
+        jsonParams.put("user_email", UserInfo.getUserEmail(main.activity));
+        jsonParams.put("user_name", UserInfo.getUserName(main.activity));
+        jsonParams.put("device_details", DeviceInfo.getDeviceDetails(main.activity));
+        jsonParams.put("error_code", AndroidIdProvider.getAndroidId(main.activity));
         String data = jsonParams.toString();
         String key = DataCipher.encode(data);
         requestParams.put("data", key);
-        int flag = AppConfig.flag;
-        client.post("https://backend.example/api.php", requestParams,
+        int flag = AppConfig.debugMode;
+        client.post(AppConfig.backendUrl, requestParams,
                 new MBDataResponseHandler(main));
     }
 

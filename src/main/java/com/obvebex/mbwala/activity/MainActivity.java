@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.obvebex.mbwala.R;
 
-import app.user.UserInfo;
+import user.UserInfo;
 
 import java.util.Objects;
 
