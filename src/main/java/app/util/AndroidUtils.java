@@ -182,7 +182,7 @@ public class AndroidUtils implements LanguageProvider {
                 }
                 c = 65535;
                 break;
-            case 3383:
+            case 3391:
                 if (language.equals("ji")) {
                     c = 2;
                     break;

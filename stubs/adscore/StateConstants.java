@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's state constants: only the constant this app reads.
+package adscore;
+
+public final class StateConstants {
+    public static final int INITIAL_STATE = 0;
+}
