@@ -60,6 +60,7 @@ public final class Backend {
 
     /** Taps Login with the device's Google account and waits for the reply. */
     public static Login tapLogin() throws InterruptedException {
+        clearStartedActivities();
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         login.loginButton.performClick();
         await(() -> !login.progressDialog.isShowing());
@@ -68,6 +69,7 @@ public final class Backend {
 
     /** Runs the splash past its 2-second wait until it has moved on or shows a dialog. */
     public static LogInKeBaad splash() throws InterruptedException {
+        clearStartedActivities();
         Dialog before = ShadowDialog.getLatestDialog();
         LogInKeBaad splash = Robolectric.buildActivity(LogInKeBaad.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -80,6 +82,12 @@ public final class Backend {
         addGoogleAccount();
         tapLogin();
         splash();
+    }
+
+    /** Started activities are kept app-wide: forget those of earlier steps. */
+    public static void clearStartedActivities() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
     }
 
     public static Intent next(Activity activity, Class<?> expected) {
