@@ -21,4 +21,12 @@ public class BaseHandler extends Handler {
     public void dispatch(Message msg) {
         super.dispatchMessage(msg);
     }
+
+    /** Runs the Runnable a message carries in obj, if it has one. */
+    @Override
+    public void handleMessage(Message msg) {
+        if (msg.obj instanceof Runnable) {
+            ((Runnable) msg.obj).run();
+        }
+    }
 }
