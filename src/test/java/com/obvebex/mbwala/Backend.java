@@ -11,8 +11,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.obvebex.mbwala.activity.LogInKeBaad;
 import com.obvebex.mbwala.activity.Login;
+import com.obvebex.mbwala.activity.MBDataMain;
 
 import helper.AppConfig;
 
@@ -23,6 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.RewardsServer;
@@ -82,6 +86,19 @@ public final class Backend {
         addGoogleAccount();
         tapLogin();
         splash();
+    }
+
+    /** The MB task screen once its 2-second wait has read the stored settings. */
+    public static ActivityController<MBDataMain> openTask() {
+        ActivityController<MBDataMain> controller = Robolectric.buildActivity(MBDataMain.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return controller;
+    }
+
+    /** The title of the latest dialog when it is a SweetAlertDialog, else "". */
+    public static String title() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof SweetAlertDialog ? ((SweetAlertDialog) dialog).getTitleText() : "";
     }
 
     /** Started activities are kept app-wide: forget those of earlier steps. */

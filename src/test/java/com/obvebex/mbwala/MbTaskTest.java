@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -17,7 +16,6 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,21 +31,10 @@ public class MbTaskTest {
         server.stop();
     }
 
-    private static ActivityController<MBDataMain> openTask() {
-        ActivityController<MBDataMain> controller = Robolectric.buildActivity(MBDataMain.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return controller;
-    }
-
     private static void submit(MBDataMain mb, CharSequence captcha) {
         mb.captchaInput.setText(captcha);
         mb.captchaSubmitButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String title() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog instanceof SweetAlertDialog ? ((SweetAlertDialog) dialog).getTitleText() : "";
     }
 
     private static void confirm() {
@@ -59,7 +46,7 @@ public class MbTaskTest {
     public void captchasEarnCoinsUntilTheLimitThenABreakRuns() throws Exception {
         server = Backend.start("app_install_number", "99", "captcha_count_limit", "1", "break_time", "1");
         Backend.signIn();
-        MBDataMain mb = openTask().get();
+        MBDataMain mb = Backend.openTask().get();
         assertEquals("₹0", mb.balanceText.getText().toString());
         assertEquals("0 / 1", mb.captchaLimitText.getText().toString());
 
@@ -75,12 +62,12 @@ public class MbTaskTest {
         assertEquals("5", mb.pointsStore.getUserAmount());
 
         submit(mb, mb.captchaText.getText());
-        Backend.await(() -> title().equals("Time Started!"));
+        Backend.await(() -> Backend.title().equals("Time Started!"));
         submit(mb, mb.captchaText.getText());
-        Backend.await(() -> title().equals("Time Running!"));
+        Backend.await(() -> Backend.title().equals("Time Running!"));
         Thread.sleep(1100);
         submit(mb, mb.captchaText.getText());
-        Backend.await(() -> title().equals("Good!"));
+        Backend.await(() -> Backend.title().equals("Good!"));
         assertEquals("0 / 1", mb.captchaLimitText.getText().toString());
     }
 
@@ -102,10 +89,10 @@ public class MbTaskTest {
     public void installTaskPaysOnlyAfterFortySecondsAway() throws Exception {
         server = Backend.start("app_install_number", "0");
         Backend.signIn();
-        ActivityController<MBDataMain> controller = openTask();
+        ActivityController<MBDataMain> controller = Backend.openTask();
         MBDataMain mb = controller.get();
         installAndComeBack(controller, 5);
-        assertEquals("Task failed!", title());
+        assertEquals("Task failed!", Backend.title());
         confirm();
         installAndComeBack(controller, 41);
         assertEquals("Your Task Is Succesfull", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());

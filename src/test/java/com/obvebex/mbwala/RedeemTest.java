@@ -8,8 +8,6 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
-
 import com.obvebex.mbwala.activity.MBDataMain;
 import com.obvebex.mbwala.activity.Redeeem;
 
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.RewardsServer;
@@ -43,17 +40,11 @@ public class RedeemTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String title() {
-        return ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
-                ? ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText() : "";
-    }
-
     @Test
     public void coinsAreCashedAtTheRatesPricesWhenThereAreEnough() throws Exception {
         server = Backend.start("captcha_win_coin", "40", "app_install_number", "99");
         Backend.signIn();
-        MBDataMain mb = Robolectric.buildActivity(MBDataMain.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        MBDataMain mb = Backend.openTask().get();
         MBDataMain.submitTaskData(mb);
         Backend.await(() -> mb.balanceText.getText().toString().equals("40"));
         Backend.clearStartedActivities();
@@ -69,10 +60,10 @@ public class RedeemTest {
         redeem(redeeem, "");
         assertEquals("submit box is empty", ShadowToast.getTextOfLatestToast());
         redeem(redeeem, "asha@upi");
-        Backend.await(() -> title().equals("Thank You !"));
+        Backend.await(() -> Backend.title().equals("Thank You !"));
         assertEquals("5", redeeem.mainBalance.getText().toString());
         assertEquals("5", redeeem.wallet.getUserAmount());
         redeem(redeeem, "asha@upi");
-        Backend.await(() -> title().equals("Sorry."));
+        Backend.await(() -> Backend.title().equals("Sorry."));
     }
 }
