@@ -3,6 +3,7 @@ package app.redeem;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.obvebex.mbwala.activity.LogInKeBaad;
@@ -32,8 +33,10 @@ public final class LoginResponseHandler extends AsyncHttpResponseHandler {
     @Override // com.loopj.android.http.AsyncHttpResponseHandler
     public final void onFailure(int i, Header[] headerArr, byte[] bArr, Throwable th) {
         ServerMessages.showNetworkError(this.activity.self);
-        // On failure the user stays on the Login screen and can retry.
+        // On failure the user stays on the Login screen, and the button is back for a retry.
         this.activity.progressDialog.dismiss();
+        this.activity.loadingBar.setVisibility(View.GONE);
+        this.activity.loginButton.setVisibility(View.VISIBLE);
         Log.d("HK", th.toString());
     }
 
@@ -89,7 +92,10 @@ public final class LoginResponseHandler extends AsyncHttpResponseHandler {
             ServerMessages.showParseError(this.activity.self);
             Log.d("HK", e.toString());
         }
-        // Reached after the handled reply and after the parse-error path alike.
+        // Reached after the handled reply and after the parse-error path alike. A reply that does
+        // not move on leaves the button back for a retry.
         this.activity.progressDialog.dismiss();
+        this.activity.loadingBar.setVisibility(View.GONE);
+        this.activity.loginButton.setVisibility(View.VISIBLE);
     }
 }

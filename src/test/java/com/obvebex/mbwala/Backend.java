@@ -9,6 +9,7 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -60,6 +61,10 @@ public final class Backend {
 
     public static void addGoogleAccount() {
         shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account(EMAIL, "com.google"));
+    }
+
+    public static void goOffline() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
     }
 
     /** Taps Login with the device's Google account and waits for the reply. */

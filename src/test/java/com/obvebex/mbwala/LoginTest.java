@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.obvebex.mbwala.activity.LogInKeBaad;
 import com.obvebex.mbwala.activity.Login;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,5 +42,13 @@ public class LoginTest {
         login = Backend.tapLogin();
         assertEquals("Network error, please try again", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
+        assertEquals(View.VISIBLE, login.loginButton.getVisibility());
+
+        Backend.goOffline();
+        Login offline = Robolectric.buildActivity(Login.class).setup().get();
+        offline.loginButton.performClick();
+        assertEquals("Network error, please try again", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, offline.loginButton.getVisibility());
+        assertEquals(View.GONE, offline.loadingBar.getVisibility());
     }
 }

@@ -22,6 +22,7 @@ import common.DataCipher;
 import common.DeviceInfo;
 
 import helper.AppConfig;
+import helper.ServerMessages;
 
 import app.redeem.LoginResponseHandler;
 
@@ -64,12 +65,16 @@ public class Login extends AppCompatActivity{
 
                 loginButton.setVisibility(View.GONE);
 
-                // With no network the request is skipped, but the button stays hidden and the
-                // progress bar stays visible.
+                // With no network the request is skipped, the error is shown and the button comes
+                // back for a retry.
                 if (DeviceInfo.isNetworkAvailable(self)) {
 
                     login();
 
+                } else {
+                    ServerMessages.showNetworkError(self);
+                    loadingBar.setVisibility(View.GONE);
+                    loginButton.setVisibility(View.VISIBLE);
                 }
             }
         });
