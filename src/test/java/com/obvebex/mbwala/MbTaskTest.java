@@ -69,6 +69,11 @@ public class MbTaskTest {
         submit(mb, mb.captchaText.getText());
         Backend.await(() -> Backend.title().equals("Good!"));
         assertEquals("0 / 1", mb.captchaLimitText.getText().toString());
+
+        Backend.goOffline();
+        MBDataMain offline = Backend.openTask().get();
+        submit(offline, "x");
+        assertEquals("MB Not Sold", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
     }
 
     /** Right captcha, the install dialog's ad, a tap on it, and back after some seconds away. */

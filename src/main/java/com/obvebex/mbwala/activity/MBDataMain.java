@@ -166,12 +166,12 @@ public class MBDataMain extends AppCompatActivity implements MaxAdListener, Adap
 
         TextView timerView = findViewById(R.id.timer);
 
+        captchaText = findViewById(R.id.__tv_captcha);
+        captchaInput = findViewById(R.id.__et_captcha_submit);
+        captchaSubmitButton = findViewById(R.id.__bt_captcha_submit);
+        balanceText = findViewById(R.id.__tv_main_balance);
+        captchaLimitText = findViewById(R.id.__tv_captcha_limit);
         if (DeviceInfo.isNetworkAvailable(activity)) {
-            captchaText = findViewById(R.id.__tv_captcha);
-            captchaInput = findViewById(R.id.__et_captcha_submit);
-            captchaSubmitButton = findViewById(R.id.__bt_captcha_submit);
-            balanceText = findViewById(R.id.__tv_main_balance);
-            captchaLimitText = findViewById(R.id.__tv_captcha_limit);
             progressDialog = new ProgressDialog(activity);
             progressDialog.setCancelable(false);
             progressDialog.show();
