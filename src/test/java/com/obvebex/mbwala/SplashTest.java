@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -15,6 +16,8 @@ import com.obvebex.mbwala.activity.LogInKeBaad;
 import com.obvebex.mbwala.activity.NewActivity;
 
 import app.settings.SettingsDatabaseHelper;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,6 +49,10 @@ public class SplashTest {
         SweetAlertDialog update = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Update available", update.getTitleText());
         update.getButton(SweetAlertDialog.BUTTON_CANCEL).performClick();
+        Backend.next(splash, NewActivity.class);
+        splash = Backend.splash();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Backend.next(splash, NewActivity.class);
 
         server.settings.setProperty("update_cancellable", "0");

@@ -1,5 +1,6 @@
 package com.obvebex.mbwala.activity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -128,10 +129,16 @@ public class LogInKeBaad extends AppCompatActivity{
                     SweetAlertDialog ab = new SweetAlertDialog(self, SweetAlertDialog.WARNING_TYPE);
                     ab.setTitle(dialog.getString("update_titile"));
                     ab.setContentText(dialog.getString("update_message"));
-                    // "1" makes the dialog dismissable and adds a "later" button that continues.
+                    // "1" makes the dialog dismissable; "later", back and a tap outside continue.
                     // "0" leaves only "update", so the user cannot go on.
                     if (dialog.getString("update_cancellable").equals("1")) {
                         ab.setCancelable(true);
+                        ab.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+                                openNextScreen();
+                            }
+                        });
                         ab.setConfirmButton("update", new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog dialog) {
