@@ -25,7 +25,6 @@ public final class ShareClickListener implements View.OnClickListener {
         // FLAG_ACTIVITY_NEW_TASK lets the adapter's context start the send activity even when it
         // is not an Activity.
         intent.setFlags(268435456);
-        Intent.createChooser(intent, "Share By").setFlags(268435456);
-        this.adapter.context.startActivity(intent);
+        this.adapter.context.startActivity(Intent.createChooser(intent, "Share By").setFlags(268435456));
     }
 }

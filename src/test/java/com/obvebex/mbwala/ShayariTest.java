@@ -47,7 +47,7 @@ public class ShayariTest {
         assertEquals(s, ((TextView) row.findViewById(R.id.textView)).getText().toString());
 
         copies(list, row.findViewById(R.id.copy), s);
-        sends(next(list, row.findViewById(R.id.share)), s);
+        sends(next(list, row.findViewById(R.id.share)).getParcelableExtra(Intent.EXTRA_INTENT), s);
 
         Intent open = next(list, row.findViewById(R.id.textView));
         assertEquals(FullShayariView.class.getName(), open.getComponent().getClassName());
