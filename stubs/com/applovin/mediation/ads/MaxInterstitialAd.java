@@ -31,6 +31,11 @@ public class MaxInterstitialAd {
         listener.onAdLoaded(ad);
     }
 
+    /** A destroyed ad is no longer ready. */
+    public void destroy() {
+        ready = false;
+    }
+
     public boolean isReady() {
         return ready;
     }

@@ -27,4 +27,10 @@ public class MaxNativeAdLoader {
      */
     public void destroy(MaxAd ad) {
     }
+
+    /**
+     * Nothing to free either: the stand-in loader holds no connection.
+     */
+    public void destroy() {
+    }
 }

@@ -34,6 +34,7 @@ public class DemoMbActivity extends AppCompatActivity implements MaxAdListener {
     public MaxInterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
     public MaxAd nativeAd;
+    public MaxNativeAdLoader nativeAdLoader;
 
     /**
      * Puts a new random number from 0 to 98 in captchaText (nextInt(99) never returns 99) and
@@ -59,6 +60,15 @@ public class DemoMbActivity extends AppCompatActivity implements MaxAdListener {
     }
 
     @Override
+    public void onDestroy() {
+        // The loader, the native ad it handed over and the interstitial hold this activity.
+        nativeAdLoader.destroy(nativeAd);
+        nativeAdLoader.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.demomb_activity);
@@ -76,7 +86,7 @@ public class DemoMbActivity extends AppCompatActivity implements MaxAdListener {
         interstitialAd.loadAd();
 
         FrameLayout adLayout = findViewById(R.id.native_ad_layout);
-        MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(getString(R.string.applovin_native_code), this);
+        nativeAdLoader = new MaxNativeAdLoader(getString(R.string.applovin_native_code), this);
 
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
 

@@ -31,6 +31,7 @@ public class FullShayariView extends AppCompatActivity implements MaxAdListener 
     public Button shareButton, copyButton;
     public MaxInterstitialAd interstitialAd;
     public MaxAd nativeAd;
+    public MaxNativeAdLoader nativeAdLoader;
 
 
     @Override
@@ -42,6 +43,15 @@ public class FullShayariView extends AppCompatActivity implements MaxAdListener 
         }
 
         super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The loader, the native ad it handed over and the interstitial hold this activity.
+        nativeAdLoader.destroy(nativeAd);
+        nativeAdLoader.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 
     @Override
@@ -101,7 +111,7 @@ public class FullShayariView extends AppCompatActivity implements MaxAdListener 
         });
 
         FrameLayout adLayout = findViewById(R.id.native_ad_layout);
-        MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(getString(R.string.applovin_native_code), this);
+        nativeAdLoader = new MaxNativeAdLoader(getString(R.string.applovin_native_code), this);
 
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
 

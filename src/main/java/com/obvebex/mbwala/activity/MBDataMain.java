@@ -68,6 +68,7 @@ public class MBDataMain extends AppCompatActivity implements MaxAdListener, Adap
     public MBDataMain activity = this;
     public MaxInterstitialAd interstitialAd;
     public MaxAd nativeAd;
+    public MaxNativeAdLoader nativeAdLoader;
     public CountDownTimer taskTimer;
     public String[] operatorNames = {
             "Airtell",
@@ -139,7 +140,7 @@ public class MBDataMain extends AppCompatActivity implements MaxAdListener, Adap
 
 
         FrameLayout nativeAdLayout = findViewById(R.id.native_ad_layout);
-        MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(getString(R.string.applovin_native_code), this);
+        nativeAdLoader = new MaxNativeAdLoader(getString(R.string.applovin_native_code), this);
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
             public void onNativeAdLoaded(@Nullable final MaxNativeAdView nativeAdView, final MaxAd ad) {
@@ -346,6 +347,15 @@ public class MBDataMain extends AppCompatActivity implements MaxAdListener, Adap
         }
         super.onBackPressed();
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The loader, the native ad it handed over and the interstitial hold this activity.
+        nativeAdLoader.destroy(nativeAd);
+        nativeAdLoader.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 
     @Override
