@@ -7,9 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.MotionEvent;
 
-import com.applovin.impl.mediation.ads.e_2;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
-import com.onesignal.a3_2;
 
 import ads.AdRuntime;
 
@@ -23,15 +21,18 @@ import language.LanguageProvider;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+
 public class AndroidUtils implements LanguageProvider {
 
     /**
      * Maps a primitive class to its boxed wrapper, such as int to Integer. Non-primitive classes
      * are returned unchanged.
      */
-    public static final Class toJavaClass(reflect.ClassReference classReference) {
-        a3_2.e(classReference, "<this>");
-        Class javaClass = ((jvm.ClassContainer) classReference).getJavaClass();
+    public static final Class toJavaClass(ClassReference classReference) {
+        Intrinsics.checkNotNullParameter(classReference, "<this>");
+        Class javaClass = classReference.getJClass();
         if (!javaClass.isPrimitive()) {
             return javaClass;
         }
@@ -212,7 +213,7 @@ public class AndroidUtils implements LanguageProvider {
         if (c != 3) {
             return language;
         }
-        return e_2.b(language, "-").append(Locale.getDefault().getCountry()).toString();
+        return language + "-" + Locale.getDefault().getCountry();
     }
 
     /**

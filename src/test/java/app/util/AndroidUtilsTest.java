@@ -11,13 +11,13 @@ import android.view.MotionEvent;
 import ads.VersionInfo;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import java.util.Locale;
+import kotlin.jvm.internal.ClassReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import overlay.LaunchInfo;
-import reflect.ClassReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidUtilsTest {
