@@ -4,9 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.applovin.exoplayer2.i0_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
-import dynamic.IObjectWrapper;
 import binder.BinderProxy;
 import binder.ParcelUtils;
 
@@ -25,7 +24,7 @@ public final class DynamiteLoaderProxy extends BinderProxy {
         // Code 8. The arguments are written as context, name, minimum version, fallback; the
         // service reads them in that order.
         Parcel obtainAndRead = super.transactAndRead(8, parcel);
-        IObjectWrapper wrapper = i0_2.a(obtainAndRead);
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(obtainAndRead.readStrongBinder());
         return wrapper;
     }
 
@@ -35,7 +34,7 @@ public final class DynamiteLoaderProxy extends BinderProxy {
         parcel.writeString(name);
         parcel.writeInt(min_version);
         Parcel obtainAndRead = super.transactAndRead( 4, parcel);
-        IObjectWrapper wrapper = i0_2.a(obtainAndRead);
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(obtainAndRead.readStrongBinder());
         return wrapper;
     }
 
@@ -45,7 +44,7 @@ public final class DynamiteLoaderProxy extends BinderProxy {
         parcel.writeString(name);
         parcel.writeInt(min_version);
         Parcel obtainAndRead = super.transactAndRead( 2, parcel);
-        IObjectWrapper wrapper = i0_2.a(obtainAndRead);
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(obtainAndRead.readStrongBinder());
         return wrapper;
     }
 
@@ -58,7 +57,7 @@ public final class DynamiteLoaderProxy extends BinderProxy {
         parcel.writeInt(exclude_system ? 1 : 0);
         parcel.writeLong(timeout);
         Parcel obtainAndRead = super.transactAndRead(7, parcel);
-        IObjectWrapper wrapper = i0_2.a(obtainAndRead);
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(obtainAndRead.readStrongBinder());
         return wrapper;
     }
 

@@ -4,9 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.applovin.exoplayer2.i0_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
-import dynamic.IObjectWrapper;
 import binder.BinderProxy;
 import binder.ParcelUtils;
 
@@ -28,7 +27,7 @@ public final class DynamiteLoaderV2Proxy extends BinderProxy {
         // Codes belong to the V2 interface and do not match IDynamiteLoader's codes for methods
         // with the same names.
         Parcel obtain = transactAndRead(3, parcel);
-        return i0_2.a(obtain);
+        return IObjectWrapper.Stub.asInterface(obtain.readStrongBinder());
     }
 
     public final IObjectWrapper loadModuleV2(IObjectWrapper context, String name, int minVersion, IObjectWrapper fallbackFun) throws RemoteException {
@@ -38,7 +37,7 @@ public final class DynamiteLoaderV2Proxy extends BinderProxy {
         parcel.writeInt(minVersion);
         ParcelUtils.writeObject(parcel, fallbackFun);
         Parcel obtain = transactAndRead(2, parcel);
-        return i0_2.a(obtain);
+        return IObjectWrapper.Stub.asInterface(obtain.readStrongBinder());
     }
 
 

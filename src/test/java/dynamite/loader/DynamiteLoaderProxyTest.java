@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
-import dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
