@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import com.obvebex.mbwala.activity.TextToEmoji;
 
+import helper.ScreenHelper;
+
 /**
  * Click handler for the copy button of the TextToEmoji screen.
  */
@@ -23,7 +25,7 @@ public final class CopyTextClickListener implements View.OnClickListener {
             Toast.makeText(textToEmoji.getApplicationContext(), "Convert text before copy", 0).show();
         } else {
             // copies the converted text
-            androidx.appcompat.widget.o.d(textToEmoji.outputText.getText().toString(), textToEmoji);
+            ScreenHelper.copyText(textToEmoji.outputText.getText().toString(), textToEmoji);
         }
     }
 }

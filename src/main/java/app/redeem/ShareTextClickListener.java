@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import com.obvebex.mbwala.activity.TextToEmoji;
 
+import helper.ScreenHelper;
+
 /**
  * Click handler for the share button of the TextToEmoji screen.
  */
@@ -24,7 +26,7 @@ public final class ShareTextClickListener implements View.OnClickListener {
             Toast.makeText(textToEmoji.getApplicationContext(), "Convert text to share", 1).show();
         } else {
             // shares the converted text
-            androidx.appcompat.widget.o.j(textToEmoji.outputText.getText().toString(), textToEmoji);
+            ScreenHelper.shareText(textToEmoji.outputText.getText().toString(), textToEmoji);
         }
     }
 }

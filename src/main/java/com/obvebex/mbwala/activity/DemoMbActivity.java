@@ -9,7 +9,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.o;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -21,6 +20,8 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.obvebex.mbwala.R;
+
+import helper.ScreenHelper;
 
 import java.util.Random;
 
@@ -73,7 +74,7 @@ public class DemoMbActivity extends AppCompatActivity implements MaxAdListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.demomb_activity);
 
-        o.c(self);
+        ScreenHelper.initAds(self);
 
         captchaText = findViewById(R.id.__tv_captcha);
         captchaInput = findViewById(R.id.__et_captcha_submit);

@@ -9,7 +9,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.o;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -22,6 +21,7 @@ import common.DataCipher;
 import common.DeviceInfo;
 
 import helper.AppConfig;
+import helper.ScreenHelper;
 
 import app.redeem.LogInKeBaadResponseHandler;
 
@@ -240,7 +240,7 @@ public class LogInKeBaad extends AppCompatActivity{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        o.c(self);
+        ScreenHelper.initAds(self);
 
         // 2000 ms in total with 1000 ms ticks. onTick does nothing, so this works only as a
         // 2-second delay.

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.o;
 
 import com.obvebex.mbwala.R;
 import com.loopj.android.http.AsyncHttpClient;
@@ -23,6 +22,7 @@ import common.DeviceInfo;
 
 import helper.AppConfig;
 import helper.ServerMessages;
+import helper.ScreenHelper;
 
 import app.redeem.LoginResponseHandler;
 
@@ -51,7 +51,7 @@ public class Login extends AppCompatActivity{
 
         setContentView(R.layout.activity_login);
 
-        o.c(self);
+        ScreenHelper.initAds(self);
 
         loginButton = findViewById(R.id.__bt_login);
 

@@ -45,6 +45,7 @@ import common.DataCipher;
 import common.DeviceInfo;
 
 import helper.AppConfig;
+import helper.ScreenHelper;
 
 import identity.AndroidIdProvider;
 
@@ -122,7 +123,7 @@ public class MBDataMain extends AppCompatActivity implements MaxAdListener, Adap
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mbdata_activity);
-        androidx.appcompat.widget.o.c(activity);
+        ScreenHelper.initAds(activity);
         pointsStore = new SettingsDatabaseHelper(activity);
         final Spinner OperatorSpinner = findViewById(R.id.simpleSpinner);
         OperatorSpinner.setOnItemSelectedListener(this);

@@ -9,10 +9,11 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.o;
 import androidx.cardview.widget.CardView;
 
 import com.obvebex.mbwala.R;
+
+import helper.ScreenHelper;
 
 import user.UserInfo;
 
@@ -85,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(telegram);
             }
         });
-        o.c(activity);
+        ScreenHelper.initAds(activity);
         UserInfo.initialize(activity);
 
         SharedPreferences dialogData = getSharedPreferences("dialogdata", 0);

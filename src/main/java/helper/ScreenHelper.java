@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package helper;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -9,21 +9,21 @@ import android.widget.Toast;
 import com.applovin.sdk.AppLovinSdk;
 
 /**
- * The app's shared screen helpers (the shrinker moved them into this package).
+ * The app's shared screen helpers.
  */
-public final class o {
+public final class ScreenHelper {
 
     /**
      * Per-screen set-up: starts the ad SDK.
      */
-    public static void c(Context context) {
+    public static void initAds(Context context) {
         AppLovinSdk.initializeSdk(context);
     }
 
     /**
      * Copies text to the clipboard.
      */
-    public static void d(String text, Context context) {
+    public static void copyText(String text, Context context) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("Copy Text", text));
         Toast.makeText(context, "Copied", Toast.LENGTH_SHORT).show();
@@ -32,7 +32,7 @@ public final class o {
     /**
      * Shares text through the system's app picker.
      */
-    public static void j(String text, Context context) {
+    public static void shareText(String text, Context context) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, text);
