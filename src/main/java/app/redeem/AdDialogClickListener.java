@@ -9,12 +9,12 @@ public final class AdDialogClickListener implements View.OnClickListener {
     public final MBDataMain activity;
     public final Dialog dialog;
 
-    public AdDialogClickListener(MBDataMain mBDataMain, Dialog dialog) {
-        this.activity = mBDataMain;
+    public AdDialogClickListener(MBDataMain activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // When no ad is ready the click is ignored and the dialog stays open. After an ad is
         // shown, the next one is loaded.

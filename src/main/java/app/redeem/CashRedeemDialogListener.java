@@ -29,64 +29,54 @@ public final class CashRedeemDialogListener implements DialogInterface.OnClickLi
     public final String methodName;
     public final Redeeem activity;
 
-    public CashRedeemDialogListener(Redeeem redeeem, EditText editText, String str, String str2, String str3, String str4) {
-        this.activity = redeeem;
-        this.input = editText;
-        this.methodName = str;
-        this.methodId = str2;
-        this.amount = str3;
-        this.coins = str4;
+    public CashRedeemDialogListener(Redeeem activity, EditText input, String methodName, String methodId, String amount, String coins) {
+        this.activity = activity;
+        this.input = input;
+        this.methodName = methodName;
+        this.methodId = methodId;
+        this.amount = amount;
+        this.coins = coins;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
         // An empty entry returns before dismiss and only shows a toast.
         if (this.input.getText().toString().equals("")) {
-            Toast.makeText(this.activity.activity, "submit box is empty", 0).show();
+            Toast.makeText(this.activity.activity, "submit box is empty", Toast.LENGTH_SHORT).show();
             return;
         }
-        dialogInterface.dismiss();
+        dialog.dismiss();
         // When offline, the dialog has already closed and nothing is sent or reported.
         if (DeviceInfo.isNetworkAvailable(this.activity.activity)) {
-            Redeeem redeeem = this.activity;
             String paymentDetails = this.input.getText().toString();
-            String str = this.methodName;
-            String str2 = this.methodId;
-            String str3 = this.amount;
-            String str4 = this.coins;
             // The dialog is non-cancelable and stored on the activity; RedeemResponseHandler
             // dismisses it on both success and failure.
-            redeeem.progressDialog = new ProgressDialog(redeeem.activity);
-            redeeem.progressDialog.setCancelable(false);
-            redeeem.progressDialog.show();
-            redeeem.progressDialog.setContentView(R.layout.progress_duialouger);
-            redeeem.progressDialog.getWindow().setBackgroundDrawable(null);
+            this.activity.progressDialog = new ProgressDialog(this.activity.activity);
+            this.activity.progressDialog.setCancelable(false);
+            this.activity.progressDialog.show();
+            this.activity.progressDialog.setContentView(R.layout.progress_duialouger);
+            this.activity.progressDialog.getWindow().setBackgroundDrawable(null);
             AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
             RequestParams requestParams = new RequestParams();
-            RequestBuilder requestBuilder = new RequestBuilder();
-            DataCipher dataCipher = new DataCipher(redeeem.activity);
-            JsonParams jsonParams = (JsonParams) requestBuilder.toJsonParams(dataCipher);
+            JsonParams jsonParams = new RequestBuilder().toJsonParams(new DataCipher(this.activity.activity));
             // "method_name" is always "cash", and the chosen method goes under "method_namee".
             jsonParams.put("method_name", "cash");
-            jsonParams.put("token", DeviceInfo.getToken(redeeem.activity));
-            jsonParams.put("user_id", UserInfo.getUserId(redeeem.activity));
-            jsonParams.put("device_id", DeviceInfo.getDeviceId(redeeem.activity));
-            jsonParams.put("user_email", UserInfo.getUserEmail(redeeem.activity));
-            jsonParams.put("user_name", UserInfo.getUserName(redeeem.activity));
-            jsonParams.put("device_details", DeviceInfo.getDeviceDetails(redeeem.activity));
+            jsonParams.put("token", DeviceInfo.getToken(this.activity.activity));
+            jsonParams.put("user_id", UserInfo.getUserId(this.activity.activity));
+            jsonParams.put("device_id", DeviceInfo.getDeviceId(this.activity.activity));
+            jsonParams.put("user_email", UserInfo.getUserEmail(this.activity.activity));
+            jsonParams.put("user_name", UserInfo.getUserName(this.activity.activity));
+            jsonParams.put("device_details", DeviceInfo.getDeviceDetails(this.activity.activity));
             jsonParams.put("payment_number_email", paymentDetails);
-            jsonParams.put("method_namee", str);
-            jsonParams.put("method_id", str2);
-            jsonParams.put("amount", str3);
-            jsonParams.put("coin", str4);
-            jsonParams.put("error_code", AndroidIdProvider.getAndroidId(redeeem.activity));
-            String jsonText = jsonParams.toString();
+            jsonParams.put("method_namee", this.methodName);
+            jsonParams.put("method_id", this.methodId);
+            jsonParams.put("amount", this.amount);
+            jsonParams.put("coin", this.coins);
+            jsonParams.put("error_code", AndroidIdProvider.getAndroidId(this.activity.activity));
             // All fields travel encrypted in the single "data" parameter, so every field must be
             // put before this line.
-            String encryptedData = DataCipher.encode(jsonText);
-            requestParams.put("data", encryptedData);
-            int debugMode = AppConfig.debugMode;
-            asyncHttpClient.post(AppConfig.rewardsUrl, requestParams, new RedeemResponseHandler(redeeem));
+            requestParams.put("data", DataCipher.encode(jsonParams.toString()));
+            asyncHttpClient.post(AppConfig.rewardsUrl, requestParams, new RedeemResponseHandler(this.activity));
         }
     }
 }

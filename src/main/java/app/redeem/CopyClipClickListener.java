@@ -3,6 +3,7 @@ package app.redeem;
 import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -14,15 +15,15 @@ public final class CopyClipClickListener implements View.OnClickListener {
     public final ShayariListAdapter.ShayariViewHolder holder;
     public final ShayariListAdapter adapter;
 
-    public CopyClipClickListener(ShayariListAdapter shayariListAdapter, ShayariListAdapter.ShayariViewHolder shayariViewHolder) {
-        this.adapter = shayariListAdapter;
-        this.holder = shayariViewHolder;
+    public CopyClipClickListener(ShayariListAdapter adapter, ShayariListAdapter.ShayariViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     @SuppressLint({"ClickableViewAccessibility"})
     public final void onClick(View view) {
-        ((ClipboardManager) this.adapter.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copy Text", this.holder.textView.getText()));
-        Toast.makeText(this.adapter.context, "Copied", 0).show();
+        ((ClipboardManager) this.adapter.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Copy Text", this.holder.textView.getText()));
+        Toast.makeText(this.adapter.context, "Copied", Toast.LENGTH_SHORT).show();
     }
 }

@@ -13,19 +13,18 @@ import helper.ScreenHelper;
 public final class CopyTextClickListener implements View.OnClickListener {
     public final TextToEmoji activity;
 
-    public CopyTextClickListener(TextToEmoji textToEmoji) {
-        this.activity = textToEmoji;
+    public CopyTextClickListener(TextToEmoji activity) {
+        this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        TextToEmoji textToEmoji = this.activity;
         // An empty output only shows a short toast, and nothing reaches the copy call.
-        if (textToEmoji.outputText.getText().toString().isEmpty()) {
-            Toast.makeText(textToEmoji.getApplicationContext(), "Convert text before copy", 0).show();
+        if (activity.outputText.getText().toString().isEmpty()) {
+            Toast.makeText(activity.getApplicationContext(), "Convert text before copy", Toast.LENGTH_SHORT).show();
         } else {
             // copies the converted text
-            ScreenHelper.copyText(textToEmoji.outputText.getText().toString(), textToEmoji);
+            ScreenHelper.copyText(activity.outputText.getText().toString(), activity);
         }
     }
 }

@@ -18,36 +18,36 @@ public final class ImageTextSpinnerAdapter extends BaseAdapter {
     public LayoutInflater inflater;
     public String[] texts;
 
-    public ImageTextSpinnerAdapter(Context context, int[] iArr, String[] strArr) {
-        this.images = iArr;
-        this.texts = strArr;
+    public ImageTextSpinnerAdapter(Context context, int[] images, String[] texts) {
+        this.images = images;
+        this.texts = texts;
         this.inflater = LayoutInflater.from(context);
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public final int getCount() {
         // The count comes from images, so texts must be at least as long or getView throws.
         return this.images.length;
     }
 
-    @Override // android.widget.Adapter
-    public final Object getItem(int i) {
+    @Override
+    public final Object getItem(int position) {
         return null;
     }
 
-    @Override // android.widget.Adapter
-    public final long getItemId(int i) {
+    @Override
+    public final long getItemId(int position) {
         return 0L;
     }
 
-    @Override // android.widget.Adapter
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call; the recycled view argument is ignored.
-        View inflate = this.inflater.inflate(R.layout.custom_spinner_items, (ViewGroup) null);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.imageView);
-        TextView textView = (TextView) inflate.findViewById(R.id.textView);
-        imageView.setImageResource(this.images[i]);
-        textView.setText(this.texts[i]);
-        return inflate;
+        View row = this.inflater.inflate(R.layout.custom_spinner_items, null);
+        ImageView imageView = row.findViewById(R.id.imageView);
+        TextView textView = row.findViewById(R.id.textView);
+        imageView.setImageResource(this.images[position]);
+        textView.setText(this.texts[position]);
+        return row;
     }
 }

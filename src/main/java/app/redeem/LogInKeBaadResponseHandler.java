@@ -10,7 +10,6 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import app.settings.SettingsDatabaseHelper;
-import helper.AppConfig;
 import helper.ServerMessages;
 import user.RewardStore;
 
@@ -24,44 +23,42 @@ import org.json.JSONObject;
 public final class LogInKeBaadResponseHandler extends AsyncHttpResponseHandler {
     public final LogInKeBaad activity;
 
-    public LogInKeBaadResponseHandler(LogInKeBaad logInKeBaad) {
-        this.activity = logInKeBaad;
+    public LogInKeBaadResponseHandler(LogInKeBaad activity) {
+        this.activity = activity;
     }
 
-    @Override // com.loopj.android.http.AsyncHttpResponseHandler
-    public final void onFailure(int i, Header[] headerArr, byte[] bArr, Throwable th) {
+    @Override
+    public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         ServerMessages.showNetworkError(this.activity.self);
-        Log.d("HK", th.toString());
+        Log.d("HK", error.toString());
         // The user is returned to Login and this screen is closed, so it never stays open without
         // settings.
         this.activity.startActivity(new Intent(this.activity.self, Login.class));
         this.activity.finish();
     }
 
-    @Override // com.loopj.android.http.AsyncHttpResponseHandler
-    public final void onSuccess(int i, Header[] headerArr, byte[] bArr) {
-        String str = new String(bArr);
+    @Override
+    public final void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            int debugMode = AppConfig.debugMode;
+            JSONObject reply = new JSONObject(new String(responseBody));
             // A top-level "status" marks an error payload, and its message is shown whatever the
             // status value.
-            if (jSONObject.has("status")) {
-                String string = jSONObject.getString("status");
-                String string2 = jSONObject.getString("message");
-                if (string.equals("-2")) {
-                    ServerMessages.showMessage(this.activity.self, string2);
+            if (reply.has("status")) {
+                String status = reply.getString("status");
+                String message = reply.getString("message");
+                if (status.equals("-2")) {
+                    ServerMessages.showMessage(this.activity.self, message);
                 } else {
-                    ServerMessages.showMessage(this.activity.self, string2);
+                    ServerMessages.showMessage(this.activity.self, message);
                 }
             } else {
-                JSONObject jSONObject2 = jSONObject.getJSONObject("ANDROID_REWARDS_APP");
+                JSONObject appData = reply.getJSONObject("ANDROID_REWARDS_APP");
                 // Settings and error code are stored before the activity processes them. A success
                 // value other than "1" does nothing.
-                if (jSONObject2.getString("success").equals("1")) {
-                    new SettingsDatabaseHelper(this.activity.self).saveSettings(jSONObject2);
-                    RewardStore.saveErrorCode(this.activity.self, jSONObject2.getString("error_code"));
-                    LogInKeBaad.handleSettingsResponse(this.activity, jSONObject2);
+                if (appData.getString("success").equals("1")) {
+                    new SettingsDatabaseHelper(this.activity.self).saveSettings(appData);
+                    RewardStore.saveErrorCode(this.activity.self, appData.getString("error_code"));
+                    LogInKeBaad.handleSettingsResponse(this.activity, appData);
                 }
             }
         } catch (JSONException e) {

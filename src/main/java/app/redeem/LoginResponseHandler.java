@@ -1,5 +1,6 @@
 package app.redeem;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -12,7 +13,6 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
-import helper.AppConfig;
 import helper.ServerMessages;
 import user.RewardStore;
 import user.UserInfo;
@@ -26,62 +26,58 @@ import org.json.JSONObject;
 public final class LoginResponseHandler extends AsyncHttpResponseHandler {
     public final Login activity;
 
-    public LoginResponseHandler(Login login) {
-        this.activity = login;
+    public LoginResponseHandler(Login activity) {
+        this.activity = activity;
     }
 
-    @Override // com.loopj.android.http.AsyncHttpResponseHandler
-    public final void onFailure(int i, Header[] headerArr, byte[] bArr, Throwable th) {
+    @Override
+    public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         ServerMessages.showNetworkError(this.activity.self);
         // On failure the user stays on the Login screen, and the button is back for a retry.
         this.activity.progressDialog.dismiss();
         this.activity.loadingBar.setVisibility(View.GONE);
         this.activity.loginButton.setVisibility(View.VISIBLE);
-        Log.d("HK", th.toString());
+        Log.d("HK", error.toString());
     }
 
-    @Override // com.loopj.android.http.AsyncHttpResponseHandler
-    public final void onSuccess(int i, Header[] headerArr, byte[] bArr) {
-        String str = new String(bArr);
+    @Override
+    public final void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            int debugMode = AppConfig.debugMode;
-            if (jSONObject.has("status")) {
-                String string = jSONObject.getString("status");
-                String string2 = jSONObject.getString("message");
-                if (string.equals("-2")) {
-                    ServerMessages.showMessage(this.activity.self, string2);
+            JSONObject reply = new JSONObject(new String(responseBody));
+            if (reply.has("status")) {
+                String status = reply.getString("status");
+                String message = reply.getString("message");
+                if (status.equals("-2")) {
+                    ServerMessages.showMessage(this.activity.self, message);
                 } else {
-                    ServerMessages.showMessage(this.activity.self, string2);
+                    ServerMessages.showMessage(this.activity.self, message);
                 }
             } else {
-                JSONObject jSONObject2 = jSONObject.getJSONObject("ANDROID_REWARDS_APP");
-                if (jSONObject2.getString("success").equals("1")) {
-                    String string3 = jSONObject2.getString("msg");
+                JSONObject appData = reply.getJSONObject("ANDROID_REWARDS_APP");
+                if (appData.getString("success").equals("1")) {
+                    String msg = appData.getString("msg");
                     // Only these two exact messages move on. Any other msg with success "1" leaves
                     // the user here.
-                    if (string3.equals("Login successfully.")) {
-                        Login login = this.activity.self;
-                        String userId = UserInfo.getAccountId(login);
+                    if (msg.equals("Login successfully.")) {
+                        String userId = UserInfo.getAccountId(this.activity.self);
                         // The id is written to "user_info" before LogInKeBaad is started.
-                        SharedPreferences.Editor edit = login.getSharedPreferences("user_info", 0).edit();
-                        edit.putString("user_id", userId);
-                        edit.apply();
-                        Toast.makeText(this.activity, string3, 0).show();
+                        SharedPreferences.Editor editor = this.activity.self.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit();
+                        editor.putString("user_id", userId);
+                        editor.apply();
+                        Toast.makeText(this.activity, msg, Toast.LENGTH_SHORT).show();
                         // A missing "error_code" throws after the id is already saved and the
                         // toast shown. The user then stays here with a parse error.
-                        RewardStore.saveErrorCode(this.activity.self, jSONObject2.getString("error_code"));
+                        RewardStore.saveErrorCode(this.activity.self, appData.getString("error_code"));
                         this.activity.startActivity(new Intent(this.activity.self, LogInKeBaad.class));
                         this.activity.finish();
                     }
-                    if (string3.equals("Registration successfully.")) {
-                        Login login2 = this.activity.self;
-                        String userId2 = UserInfo.getAccountId(login2);
-                        SharedPreferences.Editor edit2 = login2.getSharedPreferences("user_info", 0).edit();
-                        edit2.putString("user_id", userId2);
-                        edit2.apply();
-                        Toast.makeText(this.activity, string3, 0).show();
-                        RewardStore.saveErrorCode(this.activity.self, jSONObject2.getString("error_code"));
+                    if (msg.equals("Registration successfully.")) {
+                        String userId = UserInfo.getAccountId(this.activity.self);
+                        SharedPreferences.Editor editor = this.activity.self.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit();
+                        editor.putString("user_id", userId);
+                        editor.apply();
+                        Toast.makeText(this.activity, msg, Toast.LENGTH_SHORT).show();
+                        RewardStore.saveErrorCode(this.activity.self, appData.getString("error_code"));
                         this.activity.startActivity(new Intent(this.activity.self, LogInKeBaad.class));
                         this.activity.finish();
                     }

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Dialog button handler that performs no action of its own.
  */
 public final class NoOpDialogListener implements DialogInterface.OnClickListener {
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
     }
 }

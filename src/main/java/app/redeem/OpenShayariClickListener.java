@@ -9,20 +9,20 @@ public final class OpenShayariClickListener implements View.OnClickListener {
     public final ShayariListAdapter.ShayariViewHolder holder;
     public final ShayariListAdapter adapter;
 
-    public OpenShayariClickListener(ShayariListAdapter shayariListAdapter, ShayariListAdapter.ShayariViewHolder shayariViewHolder) {
-        this.adapter = shayariListAdapter;
-        this.holder = shayariViewHolder;
+    public OpenShayariClickListener(ShayariListAdapter adapter, ShayariListAdapter.ShayariViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The text is read from the holder at click time, so it matches whatever row the recycled
         // holder shows now.
-        String charSequence = this.holder.textView.getText().toString();
+        String text = this.holder.textView.getText().toString();
         Intent intent = new Intent(this.adapter.context, FullShayariView.class);
         // FLAG_ACTIVITY_NEW_TASK is required when the adapter's context is not an Activity.
-        intent.setFlags(268435456);
-        intent.putExtra("text", charSequence);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("text", text);
         this.adapter.context.startActivity(intent);
     }
 }

@@ -7,14 +7,13 @@ import com.obvebex.mbwala.activity.Redeeem;
 public final class RedeemAmazonClickListener implements View.OnClickListener {
     public final Redeeem activity;
 
-    public RedeemAmazonClickListener(Redeeem redeeem) {
-        this.activity = redeeem;
+    public RedeemAmazonClickListener(Redeeem activity) {
+        this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        Redeeem redeeem = this.activity;
         // Method, id and label are fixed; the coin value is read from paypalCoin4 at click time.
-        Redeeem.showPaymentDialog(redeeem, "Amazon", "paypal_4", "₹ 60", redeeem.paypalCoin4.getText().toString());
+        Redeeem.showPaymentDialog(activity, "Amazon", "paypal_4", "₹ 60", activity.paypalCoin4.getText().toString());
     }
 }

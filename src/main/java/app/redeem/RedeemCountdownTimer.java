@@ -23,7 +23,7 @@ public final class RedeemCountdownTimer extends CountDownTimer {
      * Ticks are ignored; only the end of the wait matters.
      */
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
     }
 
     /**

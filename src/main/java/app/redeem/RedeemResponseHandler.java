@@ -11,7 +11,6 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
-import helper.AppConfig;
 import helper.ServerMessages;
 import user.RewardStore;
 
@@ -24,40 +23,38 @@ import org.json.JSONObject;
 public final class RedeemResponseHandler extends AsyncHttpResponseHandler {
     public final Redeeem activity;
 
-    public RedeemResponseHandler(Redeeem redeeem) {
-        this.activity = redeeem;
+    public RedeemResponseHandler(Redeeem activity) {
+        this.activity = activity;
     }
 
-    @Override // com.loopj.android.http.AsyncHttpResponseHandler
-    public final void onFailure(int i, Header[] headerArr, byte[] bArr, Throwable th) {
+    @Override
+    public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         ServerMessages.showNetworkError(this.activity.activity);
         this.activity.progressDialog.dismiss();
     }
 
-    @Override // com.loopj.android.http.AsyncHttpResponseHandler
-    public final void onSuccess(int i, Header[] headerArr, byte[] bArr) {
-        String str = new String(bArr);
+    @Override
+    public final void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            int debugMode = AppConfig.debugMode;
-            if (jSONObject.has("status")) {
-                String string = jSONObject.getString("status");
-                String string2 = jSONObject.getString("message");
-                if (string.equals("-2")) {
-                    ServerMessages.showMessage(this.activity.activity, string2);
+            JSONObject reply = new JSONObject(new String(responseBody));
+            if (reply.has("status")) {
+                String status = reply.getString("status");
+                String message = reply.getString("message");
+                if (status.equals("-2")) {
+                    ServerMessages.showMessage(this.activity.activity, message);
                 } else {
-                    ServerMessages.showMessage(this.activity.activity, string2);
+                    ServerMessages.showMessage(this.activity.activity, message);
                 }
             } else {
-                JSONObject jSONObject2 = jSONObject.getJSONObject("ANDROID_REWARDS_APP");
-                String string3 = jSONObject2.getString("success");
+                JSONObject appData = reply.getJSONObject("ANDROID_REWARDS_APP");
+                String success = appData.getString("success");
                 // "1" shows thanks and stores the new balance, and "0" shows an apology. Any other
                 // value only closes the progress dialog.
-                if (string3.equals("1")) {
-                    String string4 = jSONObject2.getString("msg");
-                    new SweetAlertDialog(this.activity.activity, 2).setTitleText("Thank You !").setContentText(string4).setConfirmText("Done!").setConfirmClickListener(new ThankYouDismissListener()).show();
+                if (success.equals("1")) {
+                    String msg = appData.getString("msg");
+                    new SweetAlertDialog(this.activity.activity, SweetAlertDialog.SUCCESS_TYPE).setTitleText("Thank You !").setContentText(msg).setConfirmText("Done!").setConfirmClickListener(new ThankYouDismissListener()).show();
                     SQLiteOpenHelper helper = this.activity.wallet;
-                    String newAmount = jSONObject2.getString("amountt");
+                    String newAmount = appData.getString("amountt");
                     SQLiteDatabase writableDatabase = helper.getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("user_amount", newAmount);
@@ -68,15 +65,15 @@ public final class RedeemResponseHandler extends AsyncHttpResponseHandler {
                     this.activity.mainBalance.setText(this.activity.wallet.getUserAmount());
                     // A missing "error_code" throws after the balance is already written, so a
                     // parse error appears as well.
-                    RewardStore.saveErrorCode(this.activity.activity, jSONObject2.getString("error_code"));
-                } else if (string3.equals("0")) {
-                    String string5 = jSONObject2.getString("msg");
-                    SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this.activity.activity, 1);
+                    RewardStore.saveErrorCode(this.activity.activity, appData.getString("error_code"));
+                } else if (success.equals("0")) {
+                    String msg = appData.getString("msg");
+                    SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this.activity.activity, SweetAlertDialog.ERROR_TYPE);
                     sweetAlertDialog.setTitleText("Sorry.");
-                    sweetAlertDialog.setContentText(string5);
+                    sweetAlertDialog.setContentText(msg);
                     sweetAlertDialog.show();
                     sweetAlertDialog.show();
-                    RewardStore.saveErrorCode(this.activity.activity, jSONObject2.getString("error_code"));
+                    RewardStore.saveErrorCode(this.activity.activity, appData.getString("error_code"));
                 }
             }
         } catch (JSONException e) {

@@ -11,20 +11,20 @@ public final class ShareClickListener implements View.OnClickListener {
      */
     public final int position;
 
-    public ShareClickListener(ShayariListAdapter shayariListAdapter, int i) {
-        this.adapter = shayariListAdapter;
-        this.position = i;
+    public ShareClickListener(ShayariListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.TEXT", (String) this.adapter.items.get(this.position));
+        intent.setAction(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_TEXT, this.adapter.items.get(this.position));
         intent.setType("text/plain");
         // FLAG_ACTIVITY_NEW_TASK lets the adapter's context start the send activity even when it
         // is not an Activity.
-        intent.setFlags(268435456);
-        this.adapter.context.startActivity(Intent.createChooser(intent, "Share By").setFlags(268435456));
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        this.adapter.context.startActivity(Intent.createChooser(intent, "Share By").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -13,20 +13,19 @@ import helper.ScreenHelper;
 public final class ShareTextClickListener implements View.OnClickListener {
     public final TextToEmoji activity;
 
-    public ShareTextClickListener(TextToEmoji textToEmoji) {
-        this.activity = textToEmoji;
+    public ShareTextClickListener(TextToEmoji activity) {
+        this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        TextToEmoji textToEmoji = this.activity;
         // Any non-empty text, even whitespace only, is shared; an empty output only shows a long
         // toast.
-        if (textToEmoji.outputText.getText().toString().isEmpty()) {
-            Toast.makeText(textToEmoji.getApplicationContext(), "Convert text to share", 1).show();
+        if (activity.outputText.getText().toString().isEmpty()) {
+            Toast.makeText(activity.getApplicationContext(), "Convert text to share", Toast.LENGTH_LONG).show();
         } else {
             // shares the converted text
-            ScreenHelper.shareText(textToEmoji.outputText.getText().toString(), textToEmoji);
+            ScreenHelper.shareText(activity.outputText.getText().toString(), activity);
         }
     }
 }

@@ -31,29 +31,28 @@ public final class ShayariListAdapter extends RecyclerView.Adapter {
 
         public ShayariViewHolder(View view) {
             super(view);
-            this.textView = (TextView) view.findViewById(R.id.textView);
-            this.copyButton = (TextView) view.findViewById(R.id.copy);
-            this.shareButton = (TextView) view.findViewById(R.id.share);
-            this.cardView = (CardView) view.findViewById(R.id.card);
-            TextView textView2 = (TextView) view.findViewById(R.id.textView);
+            this.textView = view.findViewById(R.id.textView);
+            this.copyButton = view.findViewById(R.id.copy);
+            this.shareButton = view.findViewById(R.id.share);
+            this.cardView = view.findViewById(R.id.card);
         }
     }
 
-    public ShayariListAdapter(ArrayList<String> arrayList, Context context) {
-        this.items = arrayList;
+    public ShayariListAdapter(ArrayList<String> items, Context context) {
+        this.items = items;
         this.context = context;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ShayariViewHolder shayariViewHolder = (ShayariViewHolder) viewHolder;
-        shayariViewHolder.textView.setText(this.items.get(i));
-        // Listeners are recreated on every bind. Share captures i, while open and copy read the
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ShayariViewHolder holder = (ShayariViewHolder) viewHolder;
+        holder.textView.setText(this.items.get(position));
+        // Listeners are recreated on every bind. Share captures position, while open and copy read the
         // holder's text at click time.
-        shayariViewHolder.textView.setOnClickListener(new OpenShayariClickListener(this, shayariViewHolder));
-        shayariViewHolder.copyButton.setOnClickListener(new CopyClipClickListener(this, shayariViewHolder));
-        shayariViewHolder.shareButton.setOnClickListener(new ShareClickListener(this, i));
-        shayariViewHolder.cardView.setOnClickListener(new NoOpClickListener());
+        holder.textView.setOnClickListener(new OpenShayariClickListener(this, holder));
+        holder.copyButton.setOnClickListener(new CopyClipClickListener(this, holder));
+        holder.shareButton.setOnClickListener(new ShareClickListener(this, position));
+        holder.cardView.setOnClickListener(new NoOpClickListener());
     }
 
     @Override
@@ -62,8 +61,8 @@ public final class ShayariListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        return new ShayariViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item, viewGroup, false));
+        return new ShayariViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item, parent, false));
     }
 }

@@ -13,11 +13,11 @@ import com.obvebex.mbwala.activity.MBDataMain;
 public final class TeleInstallClickListener implements View.OnClickListener {
     public final MBDataMain activity;
 
-    public TeleInstallClickListener(MBDataMain mBDataMain) {
-        this.activity = mBDataMain;
+    public TeleInstallClickListener(MBDataMain activity) {
+        this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getString(R.string.telegram_link))));
     }
