@@ -5,8 +5,6 @@ package helper;
  */
 public final class AppConfig {
 
-    public static int debugMode = 0;
-
     /** Takes login, app_settings and task requests. */
     public static String backendUrl = "https://backend.example/api.php";
 

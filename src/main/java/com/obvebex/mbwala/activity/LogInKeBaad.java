@@ -270,7 +270,7 @@ public class LogInKeBaad extends AppCompatActivity{
                         RequestParams params = new RequestParams();
                         // Fields are gathered as JSON, then the whole string is encoded by
                         // DataCipher.encode and sent as the single "data" form field.
-                        JsonParams data = (JsonParams) new RequestBuilder()
+                        JsonParams data = new RequestBuilder()
                                 .toJsonParams(new DataCipher(self));
 
                         data.put("method_name", "app_settings");

@@ -110,7 +110,7 @@ public class Login extends AppCompatActivity{
 
         RequestParams params = new RequestParams();
 
-        JsonParams data = (JsonParams) new RequestBuilder()
+        JsonParams data = new RequestBuilder()
                 .toJsonParams(new DataCipher(self));
 
         data.put("method_name", "login");

@@ -289,7 +289,7 @@ public class MBDataMain extends AppCompatActivity implements MaxAdListener, Adap
         main.interstitialAd.loadAd();
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams requestParams = new RequestParams();
-        JsonParams jsonParams = (JsonParams) new RequestBuilder().toJsonParams(new DataCipher(main.activity));
+        JsonParams jsonParams = new RequestBuilder().toJsonParams(new DataCipher(main.activity));
         jsonParams.put("method_name", "task");
         jsonParams.put("token", DeviceInfo.getToken(main.activity));
         jsonParams.put("device_id", DeviceInfo.getDeviceId(main.activity));
@@ -301,7 +301,6 @@ public class MBDataMain extends AppCompatActivity implements MaxAdListener, Adap
         String data = jsonParams.toString();
         String key = DataCipher.encode(data);
         requestParams.put("data", key);
-        int flag = AppConfig.debugMode;
         client.post(AppConfig.backendUrl, requestParams,
                 new MBDataResponseHandler(main));
     }
