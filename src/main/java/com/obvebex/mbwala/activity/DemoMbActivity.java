@@ -41,11 +41,11 @@ public class DemoMbActivity extends AppCompatActivity implements MaxAdListener {
      * Puts a new random number from 0 to 98 in captchaText (nextInt(99) never returns 99) and
      * clears the input, so an earlier answer is not left in the field.
      */
-    public static void resetCaptcha(DemoMbActivity op) {
-        Random x = new Random();
-        int value = x.nextInt(99);
-        op.captchaText.setText(String.valueOf(value));
-        op.captchaInput.setText("");
+    public static void resetCaptcha(DemoMbActivity activity) {
+        Random random = new Random();
+        int value = random.nextInt(99);
+        activity.captchaText.setText(String.valueOf(value));
+        activity.captchaInput.setText("");
 
     }
 

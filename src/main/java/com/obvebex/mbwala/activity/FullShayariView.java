@@ -60,12 +60,12 @@ public class FullShayariView extends AppCompatActivity implements MaxAdListener 
         setContentView(R.layout.activity_pura_padhe);
 
         shayariText = findViewById(R.id.textviewshayari);
-        Intent getdata = getIntent();
+        Intent intent = getIntent();
         // getStringExtra returns null when the extra is missing, and the TextView then shows empty
         // text.
-        String get = getdata.getStringExtra("text");
+        String shayari = intent.getStringExtra("text");
 
-        shayariText.setText(get);
+        shayariText.setText(shayari);
 
         interstitialAd = new MaxInterstitialAd("YOUR_AD_UNIT_ID", this);
         interstitialAd.setListener(this);

@@ -6,13 +6,11 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.github.ybq.android.spinkit.SpinKitView;
 import com.obvebex.mbwala.R;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
@@ -125,7 +123,7 @@ public class LogInKeBaad extends AppCompatActivity{
 
                 if (dialog.getString("show_update_app").equals("1")) {
 
-                    final String getpackagename = dialog.getString("app_package_name");
+                    final String packageName = dialog.getString("app_package_name");
                     SweetAlertDialog ab = new SweetAlertDialog(self, SweetAlertDialog.WARNING_TYPE);
                     ab.setTitle(dialog.getString("update_titile"));
                     ab.setContentText(dialog.getString("update_message"));
@@ -144,7 +142,7 @@ public class LogInKeBaad extends AppCompatActivity{
                             public void onClick(SweetAlertDialog dialog) {
                                 // The update button does not dismiss the dialog, so it is still
                                 // showing when the user comes back.
-                                RewardStore.openAppPage(self, getpackagename);
+                                RewardStore.openAppPage(self, packageName);
                             }
                         });
 
@@ -164,7 +162,7 @@ public class LogInKeBaad extends AppCompatActivity{
                         ab.setConfirmButton("update", new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog dialog) {
-                                RewardStore.openAppPage(self, getpackagename);
+                                RewardStore.openAppPage(self, packageName);
                             }
                         });
 
@@ -261,7 +259,7 @@ public class LogInKeBaad extends AppCompatActivity{
 
                     // Function to Check if User is logged in or not.
 
-                    if (self.getSharedPreferences("user_info", 0).contains("user_id")) {
+                    if (self.getSharedPreferences("user_info", MODE_PRIVATE).contains("user_id")) {
 
                         Log.d("HK", UserInfo.getUserId(self));
 
@@ -288,9 +286,6 @@ public class LogInKeBaad extends AppCompatActivity{
                         // The request is asynchronous: this call returns at once and
                         // LogInKeBaadResponseHandler receives the reply.
                         client.post(AppConfig.backendUrl, params, new LogInKeBaadResponseHandler(LogInKeBaad.this));
-
-                        final SpinKitView kitView = findViewById(R.id.spin_kit1);
-                        final TextView TextView = findViewById(R.id.TexiId);
 
 
 

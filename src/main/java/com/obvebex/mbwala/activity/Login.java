@@ -78,17 +78,17 @@ public class Login extends AppCompatActivity{
                 }
             }
         });
-        TextView textView = (TextView) findViewById(R.id.TermsID);
-        textView.setOnClickListener(new TermsClickListener());
+        TextView termsText = findViewById(R.id.TermsID);
+        termsText.setOnClickListener(new TermsClickListener());
 
-        TextView textView1 = (TextView) findViewById(R.id.PolicyId);
-        textView1.setOnClickListener(new View.OnClickListener() {
+        TextView policyText = findViewById(R.id.PolicyId);
+        policyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
                     // Opens the policy URL from the string resource. ActivityNotFoundException is
                     // caught when no installed app can open it.
-                    Intent intent=new Intent((Intent.ACTION_VIEW), Uri.parse((getString(R.string.Policy))));
+                    Intent intent=new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.Policy)));
                     startActivity(intent);
                 }catch (ActivityNotFoundException e){
                     Toast.makeText(Login.this, "No application can handle this request" + " Please install a webbrowser",  Toast.LENGTH_LONG).show();

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,8 +30,8 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
         helpCard = findViewById(R.id.helpme);
-        CardView MBGame = findViewById(R.id.mbgame);
-        MBGame.setOnClickListener(new View.OnClickListener() {
+        CardView mbGameCard = findViewById(R.id.mbgame);
+        mbGameCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(MainActivity.this, DemoMbActivity.class);
@@ -89,32 +90,30 @@ public class MainActivity extends AppCompatActivity {
         ScreenHelper.initAds(activity);
         UserInfo.initialize(activity);
 
-        SharedPreferences dialogData = getSharedPreferences("dialogdata", 0);
+        SharedPreferences dialogData = getSharedPreferences("dialogdata", MODE_PRIVATE);
         SharedPreferences.Editor doneornot = dialogData.edit();
         doneornot.putString("doneornotdone", "notdone");
         dialogState = dialogData.getString("doneornotdone", "notdone");
         Dialog dialog = new Dialog(MainActivity.this);
-        dialog.requestWindowFeature(1);
-        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        Objects.requireNonNull(dialog.getWindow()).setLayout(-1, -1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Objects.requireNonNull(dialog.getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dialog.setContentView(R.layout.alertbox);
-        CardView joinTelegramCard = dialog.findViewById(R.id.jointelegrsm);
+        CardView dialogTelegramCard = dialog.findViewById(R.id.jointelegrsm);
         dialog.setCancelable(false);
         if (dialogState.equals("notdone")) {
             dialog.show();
 
         }
-        Dialog finalDialog = dialog;
-        joinTelegramCard.setOnClickListener(new View.OnClickListener() {
+        dialogTelegramCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SharedPreferences dialogData = getSharedPreferences("dialogdata", 0);
+                SharedPreferences dialogData = getSharedPreferences("dialogdata", MODE_PRIVATE);
                 SharedPreferences.Editor doneornot = dialogData.edit();
                 doneornot.putString("doneornotdone", "done");
                 doneornot.commit();
                 Intent telegram = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.telegram_link)));
                 startActivity(telegram);
-                finalDialog.cancel();
+                dialog.cancel();
             }
         });
 

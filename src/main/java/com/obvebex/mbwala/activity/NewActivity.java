@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -34,8 +35,8 @@ public class NewActivity extends AppCompatActivity {
         seventhCard = findViewById(R.id.card7);
 
 
-        LinearLayout skiped = findViewById(R.id.skipto);
-        skiped.setOnClickListener(new View.OnClickListener() {
+        LinearLayout skipButton = findViewById(R.id.skipto);
+        skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(NewActivity.this, MainActivity.class);
@@ -45,12 +46,11 @@ public class NewActivity extends AppCompatActivity {
 
 
         final Dialog dialog1 = new Dialog(NewActivity.this);
-        dialog1.requestWindowFeature(1);
-        WindowManager.LayoutParams layoutParams1 = new WindowManager.LayoutParams();
-        Objects.requireNonNull(dialog1.getWindow()).setLayout(-1, -1);
+        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Objects.requireNonNull(dialog1.getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dialog1.setContentView(R.layout.alertboxforskip);
         TextView skipText = dialog1.findViewById(R.id.skiptext);
-        ImageView vedioBanner = dialog1.findViewById(R.id.videobanner);
+        ImageView videoBanner = dialog1.findViewById(R.id.videobanner);
         dialog1.setCancelable(true);
 
         firstCard.setOnClickListener(new FirstCardClickListener(dialog1));
@@ -71,7 +71,7 @@ public class NewActivity extends AppCompatActivity {
             }
         });
 
-        vedioBanner.setOnClickListener(new View.OnClickListener() {
+        videoBanner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.howtowork)));
