@@ -1,4 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's state constants: only the constant this app reads.
+// Stand-in for the Google Mobile Ads SDK's state constants: only the constant a StateHolder starts
+// from.
 package adscore;
 
 public final class StateConstants {

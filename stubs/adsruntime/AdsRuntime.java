@@ -4,14 +4,12 @@ package adsruntime;
 import adscore.ErrorReporter;
 
 import app.ads.internal.DebugSignalManager;
-import app.ads.internal.MainThreadUtil;
 
 public final class AdsRuntime {
     public static final AdsRuntime instance = new AdsRuntime();
 
     public final Clock clock = new Clock();
     public final DebugSignalManager debugSignals = new DebugSignalManager();
-    public final MainThreadUtil mainThreadUtil = new MainThreadUtil();
 
     /** Has no context until one is set. */
     public final ErrorReporter errorReporter = new ErrorReporter(null);

@@ -9,8 +9,6 @@ import android.view.MotionEvent;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
-import ads.AdRuntime;
-
 import overlay.LaunchInfo;
 import overlay.OverlayLauncher;
 
@@ -109,7 +107,6 @@ public class AndroidUtils implements LanguageProvider {
             if (launchInfo != null && launchInfo.useActivityContext && activity != null) {
                 context = activity;
             }
-            OverlayLauncher overlayLauncher = AdRuntime.instance.overlayLauncher;
             OverlayLauncher.launch(context, launchInfo, adOverlayInfoParcel.p, launchInfo != null ? launchInfo.launchExtra : null);
             return;
         }
@@ -122,11 +119,9 @@ public class AndroidUtils implements LanguageProvider {
         intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
 
 
-        IntentLauncher intentLauncher = AdRuntime.instance.intentLauncher;
         if (!(context instanceof Activity)) {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000). It is needed when starting an
-            // activity from a non-Activity context.
-            intent.addFlags(268435456);
+            // Needed when starting an activity from a non-Activity context.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         IntentLauncher.startActivity(context, intent);
 

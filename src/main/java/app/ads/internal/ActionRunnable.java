@@ -19,9 +19,9 @@ public final class ActionRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public ActionRunnable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ActionRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final void run() {

@@ -33,18 +33,16 @@ public final class AdTask implements Runnable {
         EventListener listener = ((EventSource) this.target).listener;
         // With no listener, the event is dropped.
         if (listener != null) {
-          String str = this.tag;
-          String str2 = (String) this.payload;
-          ((EventBridge) listener).onEvent(str, str2);
+          ((EventBridge) listener).onEvent(this.tag, (String) this.payload);
         }
         return;
     }
   }
 
-  public AdTask(EventSource source, String str, String str2) {
+  public AdTask(EventSource source, String tag, String payload) {
     this.mode = 1;
     this.target = source;
-    this.tag = str;
-    this.payload = str2;
+    this.tag = tag;
+    this.payload = payload;
   }
 }

@@ -11,11 +11,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class DialogSelectionListener implements DialogInterface.OnClickListener {
   public final AtomicInteger selectedIndex;
 
-  public DialogSelectionListener(AtomicInteger atomicInteger) {
-    this.selectedIndex = atomicInteger;
+  public DialogSelectionListener(AtomicInteger selectedIndex) {
+    this.selectedIndex = selectedIndex;
   }
 
-  public final void onClick(DialogInterface dialogInterface, int i) {
-    this.selectedIndex.set(i);
+  public final void onClick(DialogInterface dialog, int which) {
+    this.selectedIndex.set(which);
   }
 }

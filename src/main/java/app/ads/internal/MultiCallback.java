@@ -24,7 +24,6 @@ import adscore.ResponseMonitor;
 import adscore.ResponseStats;
 import adscore.ResultCallback;
 import adscore.ResultFuture;
-import adscore.StateConstants;
 import adscore.StateHolder;
 import adscore.StateListener;
 import adscore.ValueConsumer;
@@ -38,17 +37,17 @@ public final class MultiCallback implements ErrorListener, ValueConsumer, EventH
   public final int kind;
   public final Object target;
 
-  public MultiCallback(Object obj, int i) {
-    this.kind = i;
-    this.target = obj;
+  public MultiCallback(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
   }
 
   /**
    * The first argument is ignored.
    */
-  public MultiCallback(Object unused, Object obj, int i) {
-    this.kind = i;
-    this.target = obj;
+  public MultiCallback(Object unused, Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
   }
 
   /**
@@ -76,7 +75,6 @@ public final class MultiCallback implements ErrorListener, ValueConsumer, EventH
       default:
         StateHolder holder = (StateHolder) this.target;
         StateListener listener = (StateListener) obj;
-        int i = StateConstants.INITIAL_STATE;
         listener.onStateChanged(holder.state);
         return;
     }
@@ -110,10 +108,10 @@ public final class MultiCallback implements ErrorListener, ValueConsumer, EventH
     if (((Boolean) ClientSettings.instance.flags.get(Flags.responseStatsEnabled)).booleanValue()) {
       Matcher matcher = ResponseMonitor.STATUS_PATTERN.matcher(th.getMessage());
       if (matcher.matches()) {
-        int parseInt = Integer.parseInt(matcher.group(1));
+        int statusCode = Integer.parseInt(matcher.group(1));
         ResponseStats stats = ((ResponseMonitor) this.target).stats;
         synchronized (stats.codeLock) {
-          stats.statusCode = parseInt;
+          stats.statusCode = statusCode;
         }
       }
     }

@@ -31,9 +31,9 @@ public final class NotificationSetupTask implements Runnable {
   public final int kind;
   public Object target;
 
-  public NotificationSetupTask(Object obj, int i) {
-    this.kind = i;
-    this.target = obj;
+  public NotificationSetupTask(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
   }
 
   public final void run() {
@@ -65,18 +65,17 @@ public final class NotificationSetupTask implements Runnable {
         Context applicationContext = context.getApplicationContext();
         // Prefers the application context, so the same preferences file is used whichever context
         // is held. Falls back to the held context when it is null.
-        SharedPreferences sharedPreferences = (applicationContext != null ? applicationContext : context).getSharedPreferences("com.google.firebase.messaging", 0);
+        SharedPreferences sharedPreferences = (applicationContext != null ? applicationContext : context).getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
         // Does nothing once "proxy_notification_initialized" is true. This task only reads that
         // flag.
         if (!sharedPreferences.getBoolean("proxy_notification_initialized", false)) {
             Context applicationContext2 = context.getApplicationContext();
             try {
                 PackageManager packageManager = applicationContext2.getPackageManager();
-                // Delegation defaults to enabled. Only the manifest meta-data key overrides it,
-                // and 128 is PackageManager.GET_META_DATA.
+                // Delegation defaults to enabled. Only the manifest meta-data key overrides it.
                 delegationEnabled = true;
                 if (packageManager != null) {
-                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(applicationContext2.getPackageName(), 128);
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(applicationContext2.getPackageName(), PackageManager.GET_META_DATA);
                     if (applicationInfo != null) {
                         Bundle bundle = applicationInfo.metaData;
                         if (bundle != null && bundle.containsKey("firebase_messaging_notification_delegation_enabled")) {

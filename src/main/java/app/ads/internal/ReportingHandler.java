@@ -28,7 +28,6 @@ public final class ReportingHandler extends BaseHandler {
         try {
             super.dispatch(msg);
         } catch (Throwable e) {
-            MainThreadUtil mainThread = AdsRuntime.instance.mainThreadUtil;
             Context context = AdsRuntime.instance.errorReporter.context;
             // No report is made until the error reporter has a context.
             if (context != null) {

@@ -43,7 +43,7 @@ public final class StringRequest extends HttpRequest {
     public final ParsedResponse parseResponse(NetworkResponse response) {
         String text;
         try {
-            byte data[] = response.data;
+            byte[] data = response.data;
             Map dataResponseHeaders = response.headers;
             String enc;
             if (dataResponseHeaders != null) {
@@ -73,7 +73,7 @@ public final class StringRequest extends HttpRequest {
             }
             text = new String(data, enc);
         } catch (UnsupportedEncodingException e) {
-            byte data[] = response.data;
+            byte[] data = response.data;
             text = new String(data);
         }
         CacheEntry cacheEntry = CacheHeaderParser.parse(response);

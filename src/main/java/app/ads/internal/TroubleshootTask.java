@@ -26,9 +26,9 @@ public final class TroubleshootTask implements Runnable {
   public final int kind;
   public Object target;
 
-  public TroubleshootTask(Object obj, int i) {
-    this.kind = i;
-    this.target = obj;
+  public TroubleshootTask(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
   }
 
   public final void run() {
