@@ -16,7 +16,7 @@ public final class NotificationDelegation {
     public static void apply(Context context, boolean enabled, TaskCompletionSource source) {
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         manager.setNotificationDelegate(enabled ? "com.google.android.gms" : null);
-        context.getSharedPreferences("com.google.firebase.messaging", 0).edit()
+        context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).edit()
                 .putBoolean("proxy_notification_initialized", true).apply();
         source.setResult(null);
     }

@@ -25,7 +25,7 @@ public final class DeviceInfo {
      * A per-install token, made on first use and kept in "user_info".
      */
     public static String getToken(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("user_info", 0);
+        SharedPreferences preferences = context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
         String token = preferences.getString("token", null);
         if (token == null) {
             token = UUID.randomUUID().toString();

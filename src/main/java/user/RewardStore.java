@@ -11,7 +11,7 @@ import java.util.Collections;
 public final class RewardStore {
 
     public static void saveErrorCode(Context context, String code) {
-        context.getSharedPreferences("user_info", 0).edit().putString("error_code", code).apply();
+        context.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit().putString("error_code", code).apply();
     }
 
     /**

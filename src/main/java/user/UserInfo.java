@@ -19,7 +19,7 @@ public final class UserInfo {
      * The id stored in "user_info" after login, or "" before.
      */
     public static String getUserId(Context context) {
-        return context.getSharedPreferences("user_info", 0).getString("user_id", "");
+        return context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("user_id", "");
     }
 
     /**

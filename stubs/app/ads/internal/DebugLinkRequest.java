@@ -22,6 +22,6 @@ public final class DebugLinkRequest {
 
   /** Stores the token as the device's link for the debug key, which verifyLink then accepts. */
   public void linkDevice(Context context) {
-    context.getSharedPreferences(DebugSignalManager.PREFS, 0).edit().putString(debugKey, debugToken).apply();
+    context.getSharedPreferences(DebugSignalManager.PREFS, Context.MODE_PRIVATE).edit().putString(debugKey, debugToken).apply();
   }
 }

@@ -50,6 +50,6 @@ public final class DebugSignalManager {
   }
 
   private static SharedPreferences prefs(Context context) {
-    return context.getSharedPreferences(PREFS, 0);
+    return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
   }
 }

@@ -26,7 +26,7 @@ public class FirebaseMessaging {
 
         /** Whether auto-init is on: the "auto_init" preference, true when unset. */
         public boolean b() {
-            return d.getSharedPreferences("com.google.firebase.messaging", 0).getBoolean("auto_init", true);
+            return d.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).getBoolean("auto_init", true);
         }
     }
 }
